@@ -1,4 +1,4 @@
-// Stand-in for B4A's Common: the designer's custom view type.
+// Stand-in for B4A's Common keywords.
 package anywheresoftware.b4a.keywords;
 
 import anywheresoftware.b4a.BA;

@@ -1,4 +1,4 @@
-// Stand-in for yasea's SrsCameraView: shows android.hardware.Camera's preview.
+// Stand-in for yasea's SrsCameraView: runs android.hardware.Camera's preview, drawing nothing.
 package net.ossrs.yasea;
 
 import android.content.Context;

@@ -38,29 +38,25 @@ public class SrsPublisher {
     }
 
     public void startPublish(String url) {
-        RtmpHandler handler = rtmpHandler;
         Matcher m = Pattern.compile("rtmp://([^/:]+)(:(\\d+))?/.*").matcher(url);
         if (!m.matches()) {
-            handler.report(l -> l.onRtmpIllegalArgumentException(new IllegalArgumentException("not an RTMP URL: " + url)));
+            rtmpHandler.report(l -> l.onRtmpIllegalArgumentException(new IllegalArgumentException("not an RTMP URL: " + url)));
             return;
         }
-        handler.report(l -> l.onRtmpConnecting("connecting to " + url));
+        rtmpHandler.report(l -> l.onRtmpConnecting(url));
         new Thread(() -> {
             try {
                 socket = new Socket(m.group(1), m.group(3) == null ? 1935 : Integer.parseInt(m.group(3)));
-                handler.report(l -> l.onRtmpConnected("connected to " + url));
+                rtmpHandler.report(l -> l.onRtmpConnected(url));
             } catch (IOException e) {
-                handler.report(l -> l.onRtmpIOException(e));
+                rtmpHandler.report(l -> l.onRtmpIOException(e));
             }
         }).start();
     }
 
     public void stopPublish() {
         if (socket == null) return;
-        try {
-            socket.close();
-        } catch (IOException ignored) {
-        }
+        try { socket.close(); } catch (IOException ignored) {}
         socket = null;
         rtmpHandler.report(l -> l.onRtmpStopped());
         rtmpHandler.report(l -> l.onRtmpDisconnected());

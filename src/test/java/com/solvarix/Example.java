@@ -17,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.ShadowCamera;
 
-// The host of a B4A app with the layout activity1.
 @RunWith(RobolectricTestRunner.class)
 public class Example {
     final List<String> events = new ArrayList<>();
@@ -71,7 +70,7 @@ public class Example {
     @Test
     public void run() throws InterruptedException {
         load();
-        views.forEach((name, v) -> System.out.println(name + " " + v.vw.getLeft() + "," + v.vw.getTop() + " " + v.vw.getWidth() + "x" + v.vw.getHeight()));
+        views.forEach((name, v) -> System.out.printf("%s %d,%d %dx%d%n", name, v.vw.getLeft(), v.vw.getTop(), v.vw.getWidth(), v.vw.getHeight()));
         System.out.println("camera view in the panel's place: " + (root.getChildAt(0) == yaseaView.getObject()));
         play(System.getProperty("url", "rtmp://127.0.0.1:1935/live/demo"));
         events.forEach(System.out::println);

@@ -7,11 +7,9 @@ import java.util.List;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowCamera;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w640dp-h860dp")
 public class YaseaTest {
     private final Example app = new Example();
     private final YaseaWrapper yasea = app.yasea;
@@ -24,7 +22,7 @@ public class YaseaTest {
 
     @Test
     public void loadsLayoutAndCameraView() {
-        // 200x100 scaled by 1 + 0.3 * ((640 + 860) / 750 - 1) = 1.3
+        // 200x100 times 1 + 0.3 * ((640 + 860) / 750 - 1) = 1.3
         assertEquals(260, app.views.get("imageview1").vw.getWidth());
         assertEquals((int) (0.52 * 640 - 130), app.views.get("imageview1").vw.getLeft());
         assertEquals(344 - 65 + 130 + 30 - 65, app.views.get("label1").vw.getTop());
@@ -52,8 +50,7 @@ public class YaseaTest {
             String url = "rtmp://127.0.0.1:" + server.getLocalPort() + "/live/s";
             app.play(url);
             assertTrue(yasea.getCameraStarted());
-            assertEquals(List.of("rtmpconnecting connecting to " + url, "rtmpconnected connected to " + url,
-                    "rtmpstopped", "rtmpdisconnected"), app.events);
+            assertEquals(List.of("rtmpconnecting " + url, "rtmpconnected " + url, "rtmpstopped", "rtmpdisconnected"), app.events);
         }
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for B4A's Map: the designer's properties, unread here.
+// Stand-in for B4A's Map.
 package anywheresoftware.b4a.objects.collections;
 
 public class Map {}
