@@ -26,11 +26,16 @@ public class Example {
     final YaseaViewWrapper yaseaView = new YaseaViewWrapper();
     final YaseaWrapper yasea = new YaseaWrapper();
 
-    public void _yasea_rtmpconnecting(String msg) { events.add("rtmpconnecting " + msg); }
-    public void _yasea_rtmpconnected(String msg) { events.add("rtmpconnected " + msg); }
-    public void _yasea_rtmpstopped() { events.add("rtmpstopped"); }
-    public void _yasea_rtmpdisconnected() { events.add("rtmpdisconnected"); }
-    public void _yasea_error(String msg) { events.add("error " + msg); }
+    public void _yasea_rtmpconnecting(String msg) { event("rtmpconnecting " + msg); }
+    public void _yasea_rtmpconnected(String msg) { event("rtmpconnected " + msg); }
+    public void _yasea_rtmpstopped() { event("rtmpstopped"); }
+    public void _yasea_rtmpdisconnected() { event("rtmpdisconnected"); }
+    public void _yasea_error(String msg) { event("error " + msg); }
+
+    void event(String event) {
+        System.out.println(event);
+        events.add(event);
+    }
 
     void load() {
         for (int id = 0; id < 2; id++) ShadowCamera.addCameraInfo(id, new Camera.CameraInfo());
@@ -73,6 +78,5 @@ public class Example {
         views.forEach((name, v) -> System.out.printf("%s %d,%d %dx%d%n", name, v.vw.getLeft(), v.vw.getTop(), v.vw.getWidth(), v.vw.getHeight()));
         System.out.println("camera view in the panel's place: " + (root.getChildAt(0) == yaseaView.getObject()));
         play(System.getProperty("url", "rtmp://127.0.0.1:1935/live/demo"));
-        events.forEach(System.out::println);
     }
 }
