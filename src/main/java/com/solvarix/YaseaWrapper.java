@@ -1,5 +1,6 @@
 package com.solvarix;
 
+import android.content.res.Configuration;
 import android.hardware.Camera;
 
 import anywheresoftware.b4a.BA;
@@ -41,7 +42,7 @@ public class YaseaWrapper implements SrsRecordHandler.SrsRecordListener, RtmpHan
         mPublisher.setEncodeHandler(new SrsEncodeHandler(this));
         mPublisher.setRecordHandler(new SrsRecordHandler(this));
         mPublisher.setPreviewResolution(640, 360);
-        mPublisher.setScreenOrientation(2);
+        mPublisher.setScreenOrientation(Configuration.ORIENTATION_LANDSCAPE);
     }
 
     /**
