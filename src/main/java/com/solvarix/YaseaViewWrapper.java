@@ -19,8 +19,7 @@ public class YaseaViewWrapper extends ViewWrapper<SrsCameraView> implements Comm
 
     @Override
     public void _initialize(BA ba, Object tag, final String eventName) {
-        SrsCameraView cameraView = new SrsCameraView(ba.context);
-        setObject(cameraView);
+        setObject(new SrsCameraView(ba.context));
         super.innerInitialize(ba, eventName, true);
     }
 
